@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.hibernate.Query;
+import org.springframework.beans.BeanUtils;
 
 /**
  * <p>
@@ -65,13 +66,13 @@ public class ClienteJDEH extends HibernateH<ClienteJDEDTO>{
 			Query query = getSession().createQuery(cadena);
 			if (filtroJDE) {
 				query.setParameter("CODIGO", codigo);
-				return (ClienteJDEDTO) query.uniqueResult();
+				return toClienteJDE((ClienteJDEMDTO) query.uniqueResult());
 			} else {
 				query.setParameter("numero", numeroDoc);
-				Collection<ClienteJDEDTO> clientes = query.list();
+				Collection<ClienteJDEMDTO> clientes = query.list();
 				if (!clientes.isEmpty()) {
-					Iterator<ClienteJDEDTO> iterador = clientes.iterator();
-					return iterador.next();
+					Iterator<ClienteJDEMDTO> iterador = clientes.iterator();
+					return toClienteJDE(iterador.next());
 				} else {
 					return null;
 				}
@@ -81,4 +82,16 @@ public class ClienteJDEH extends HibernateH<ClienteJDEDTO>{
 		}
 	}
 
+	/**
+	 * Entrega el cliente de migracion como ClienteJDEDTO, o null si no hay cliente
+	 */
+	private ClienteJDEDTO toClienteJDE(ClienteJDEMDTO migracion) {
+		if (migracion == null) {
+			return null;
+		}
+		ClienteJDEDTO cliente = new ClienteJDEDTO();
+		BeanUtils.copyProperties(migracion, cliente, new String[] { "id" });
+		cliente.getId().setCodigoJDE(migracion.getId().getCodigoJDE());
+		return cliente;
+	}
 }
