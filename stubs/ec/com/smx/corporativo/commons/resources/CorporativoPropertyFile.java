@@ -23,12 +23,8 @@ public class CorporativoPropertyFile {
 	public static String getHtmlProperties(ResourceBundle bundle, Locale locale, String bundleName) {
 		StringBuilder html = new StringBuilder("<table>\n<caption>" + bundleName + " [" + locale + "]</caption>\n");
 		for (String key : new TreeSet<String>(bundle.keySet())) {
-			html.append("<tr><td>").append(escape(key)).append("</td><td>").append(escape(bundle.getString(key))).append("</td></tr>\n");
+			html.append("<tr><td>").append(key).append("</td><td>").append(bundle.getString(key)).append("</td></tr>\n");
 		}
 		return html.append("</table>").toString();
-	}
-
-	private static String escape(String texto) {
-		return texto.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
