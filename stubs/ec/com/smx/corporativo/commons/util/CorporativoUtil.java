@@ -10,13 +10,14 @@ import org.hibernate.type.Type;
 
 public class CorporativoUtil {
 
-	/** "objetos": the non-null values; "indices": their positions in the array. */
+	/** "objetos": the non-null values; "indices": the positions of the null ones that were removed. */
 	public static HashMap<String, Object> removeObjectNull(Object[] objetos) {
 		Collection<Object> noNulos = new ArrayList<Object>();
 		Collection<Integer> indices = new ArrayList<Integer>();
 		for (int i = 0; i < objetos.length; i++) {
 			if (objetos[i] != null) {
 				noNulos.add(objetos[i]);
+			} else {
 				indices.add(i);
 			}
 		}
@@ -26,13 +27,15 @@ public class CorporativoUtil {
 		return map;
 	}
 
-	/** The elements of the array at the given positions. */
+	/** The elements of the array but those at the given positions. */
 	public static Object[] removeObjectsByIndex(Object[] objetos, Collection<?> indices) {
-		Collection<Object> elegidos = new ArrayList<Object>();
-		for (Object indice : indices) {
-			elegidos.add(objetos[(Integer) indice]);
+		Collection<Object> quedan = new ArrayList<Object>();
+		for (int i = 0; i < objetos.length; i++) {
+			if (!indices.contains(i)) {
+				quedan.add(objetos[i]);
+			}
 		}
-		return elegidos.toArray();
+		return quedan.toArray();
 	}
 
 	public static Type[] arrayObjectToArrayHibernateType(Object[] objetos) {

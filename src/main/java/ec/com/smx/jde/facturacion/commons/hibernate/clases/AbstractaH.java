@@ -11,6 +11,7 @@ import ec.com.smx.jde.facturacion.commons.exception.JDEException;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -373,10 +374,13 @@ public class AbstractaH<x extends SearchDTO> extends HibernateH<x>{
         HashMap map=null;
         try{
                 map=CorporativoUtil.removeObjectNull(params);
+                Collection indicesNoNulos=new ArrayList();
+                for (int i=0; i<params.length; i++)
+                        if (params[i]!=null) indicesNoNulos.add(Integer.valueOf(i));
                 params=(Object[])map.get("objetos");
                 types = CorporativoUtil.arrayObjectToArrayHibernateType(
                          CorporativoUtil.removeObjectsByIndex(types, (Collection)map.get("indices")));
-                String squery = buildDinamicQuery((Collection)map.get("indices"));
+                String squery = buildDinamicQuery(indicesNoNulos);
                 squery+=query;
                 return findObjets(squery, params, types);
         }catch(Exception e){
@@ -390,11 +394,11 @@ public class AbstractaH<x extends SearchDTO> extends HibernateH<x>{
 	protected  String buildDinamicQuery(Collection colIndex) throws JDEException {
         String resultQuery = null;
         try{
-                resultQuery = getOBJ_VIEW() + " where ";
+                resultQuery = getOBJ_VIEW();
                 Integer[] vIndex = CorporativoUtil.arrayObjectToArrayInteger(colIndex.toArray());
                 for ( int i=0; i<vIndex.length;i++ ){
                         if ( i == 0)
-                                resultQuery += getOBJ_ALIAS() + "." + getOBJ_ID_Index(vIndex[i]) + " = ? ";
+                                resultQuery += " where " + getOBJ_ALIAS() + "." + getOBJ_ID_Index(vIndex[i]) + " = ? ";
                         else
                                 resultQuery += " and " + getOBJ_ALIAS() + "." + getOBJ_ID_Index(vIndex[i]) + " = ? ";
                 }          

@@ -91,6 +91,7 @@ public class AbstractaHTest {
 		assertEquals(nombres("Ventas locales", "Ventas exterior"), nombres(cuentas));
 		cuentas = dao.findObjetsBuildQueryWithNullParams(" order by c.id.codigoCuenta", new Object[] { "4101", null, "A" }, TRES_TEXTOS);
 		assertEquals(nombres("Ventas locales"), nombres(cuentas));
+		assertEquals(3, dao.findObjetsBuildQueryWithNullParams(" order by c.id.codigoCuenta", new Object[3], TRES_TEXTOS).size());
 	}
 
 	@Test
