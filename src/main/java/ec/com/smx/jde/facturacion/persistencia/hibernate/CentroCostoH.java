@@ -25,7 +25,7 @@ public class CentroCostoH extends HibernateH<CentroCostoDTO>{
 	 */
 	public CentroCostoDTO findObjectById(final CentroCostoID id) throws JDEException {
 		try {
-			return (CentroCostoDTO) getHibernateTemplate().get(CentroCostoDTO.class, id);
+			return getHibernateTemplate().get(CentroCostoDTO.class, id);
 		} catch (Exception ex) {
 			throw new JDEException(ex);
 		}

@@ -27,7 +27,7 @@ public class ClienteJDEH extends HibernateH<ClienteJDEDTO>{
 	 */
 	public ClienteJDEDTO findObjectById(final ClienteJDEID id) throws JDEException {
 		try {
-			return (ClienteJDEDTO) getHibernateTemplate().get(ClienteJDEDTO.class, id);
+			return getHibernateTemplate().get(ClienteJDEDTO.class, id);
 		} catch (Exception ex) {
 			throw new JDEException(ex);
 		}

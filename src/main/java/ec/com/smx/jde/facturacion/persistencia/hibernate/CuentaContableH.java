@@ -22,7 +22,7 @@ public class CuentaContableH extends HibernateH<CuentaContableDTO>{
 	 */
 	public CuentaContableDTO findObjectById(final CuentaContableID id) throws JDEException {
 		try {
-			return (CuentaContableDTO) getHibernateTemplate().get(CuentaContableDTO.class, id);
+			return getHibernateTemplate().get(CuentaContableDTO.class, id);
 		} catch (Exception ex) {
 			throw new JDEException(ex);
 		}

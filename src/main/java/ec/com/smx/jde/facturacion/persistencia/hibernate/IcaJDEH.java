@@ -22,7 +22,7 @@ public class IcaJDEH extends HibernateH<IcaJDEDTO>{
 	 */
 	public IcaJDEDTO findObjectById(final IcaJDEID id) throws JDEException {
 		try {
-			return (IcaJDEDTO) getHibernateTemplate().get(IcaJDEDTO.class, id);
+			return getHibernateTemplate().get(IcaJDEDTO.class, id);
 		} catch (Exception ex) {
 			throw new JDEException(ex);
 		}

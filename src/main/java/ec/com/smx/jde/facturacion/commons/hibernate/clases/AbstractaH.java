@@ -171,8 +171,7 @@ public class AbstractaH<x extends SearchDTO> extends HibernateH<x>{
 	protected void setIsdebug(String valor) {
 		this.isdebug = valor!=null?valor.equals(CorporativoMessages.getString("corp.logEnabled")):false;
 		this.isdebug = true;
-		Boolean bdebug = new Boolean(this.isdebug);
-		this.setDebug(bdebug);
+		this.setDebug(this.isdebug);
 	}
 
 	protected boolean getIsdebug() {
@@ -206,7 +205,7 @@ public class AbstractaH<x extends SearchDTO> extends HibernateH<x>{
 		
 		setMensaje(CorporativoMessages.getString("ec.com.smx.corporativo.commons.mensaje.findbyid"));
 		try {
-				return (Object) getHibernateTemplate().get(
+				return getHibernateTemplate().get(
 						clase, id);
 			} catch (Exception ex) {
 				if (debug){
@@ -429,8 +428,7 @@ public class AbstractaH<x extends SearchDTO> extends HibernateH<x>{
 	
 	
 	private String getErrorMessage(Exception ex){
-		String ret=new Date().toString()+": Excepcion en: "+getOBJ_ALIAS()+": "+getMensaje()+": "+ex.getClass().getName()+": "+ex.getMessage();
-		return  ret;
+		return new Date().toString()+": Excepcion en: "+getOBJ_ALIAS()+": "+getMensaje()+": "+ex.getClass().getName()+": "+ex.getMessage();
 	}
 	
 	/**
