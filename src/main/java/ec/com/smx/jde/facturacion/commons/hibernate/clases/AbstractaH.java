@@ -25,7 +25,7 @@ import org.hibernate.criterion.Example;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.type.Type;
 
-public class AbstractaH<x extends SearchDTO> extends HibernateH<x>{
+public class AbstractaH<T extends SearchDTO> extends HibernateH<T>{
 	private LogFramework corpLogger=null;
 	private Boolean debug=new Boolean(false);
 	private Log logger = LogFactory.getLog(getClass());
