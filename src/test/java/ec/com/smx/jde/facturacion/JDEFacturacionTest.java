@@ -30,7 +30,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 import org.springframework.aop.support.AopUtils;
 
-/** Los trabajos del servicio JDE (J0-J8) sobre la base de muestra jde-muestra.sql */
+/** Los trabajos del servicio JDE sobre la base de muestra jde-muestra.sql */
 public class JDEFacturacionTest {
 
 	private final JDEFacturacionS servicio;

@@ -19,7 +19,7 @@ public interface JDEFacturacionG {
 	/**
 	 * Metodo de obtencion de clientes en JDE
 	 * Con paginacion
-	 * @param cliente Objeto cliente con filtros para la b?squeda
+	 * @param cliente Objeto cliente con filtros para la busqueda
 	 */
 	SearchResultDTO<ClienteJDEDTO> obtenerClienteByObject(ClienteJDEDTO cliente) throws JDEException;
 	
@@ -51,7 +51,7 @@ public interface JDEFacturacionG {
 	SearchResultDTO<IcaJDEDTO> obtenerIcaByObject(IcaJDEDTO ica) throws JDEException;
 	
 	/**
-	 * M?todo obtenerClienteMByObjectPaged
+	 * Metodo obtenerClienteMByObjectPaged
 	 * @param codigo 
 	 * @param numeroDoc 
 	 * @param tieneCodigo 

@@ -84,7 +84,7 @@ public class JDEFacturacionGImpl implements JDEFacturacionG {
 	}
 
 	/**
-	 * M?todo obtenerClienteMByObjectPaged
+	 * Metodo obtenerClienteMByObjectPaged
 	 * @param codigo 
 	 * @param numeroDoc 
 	 * @param tieneCodigo 

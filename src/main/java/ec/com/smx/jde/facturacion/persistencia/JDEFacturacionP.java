@@ -30,7 +30,7 @@ public interface JDEFacturacionP {
 	SearchResultDTO<IcaJDEDTO> obtenerIcaByObject(IcaJDEDTO ica) throws JDEException;
 	
 	/**
-	 * M?todo obtenerClienteMByObjectPaged
+	 * Metodo obtenerClienteMByObjectPaged
 	 * @param codigo 
 	 * @param numeroDoc 
 	 * @param tieneCodigo 
